@@ -3,6 +3,7 @@ package com.dalbevia.privacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -91,14 +92,17 @@ public class PrivacyActivityTest {
         // The exit is the last task left on the main looper, due 1000 ms after the click.
         Duration exitAt = shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime();
         assertEquals(click + 1000, exitAt.toMillis());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(exitAt.toMillis() - 1 - SystemClock.uptimeMillis()));
+        shadowOf(Looper.getMainLooper())
+                .idleFor(Duration.ofMillis(exitAt.toMillis() - 1 - SystemClock.uptimeMillis()));
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-        assertEquals(Integer.valueOf(0), runCatchingExit(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))));
+        Integer status = runCatchingExit(
+                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1)));
+        assertEquals(Integer.valueOf(0), status);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 
         launch();
         AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
-        assertFalse(again == dialog);
+        assertNotSame(dialog, again);
         assertTrue(again.isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
