@@ -416,7 +416,8 @@ public class PrivacyActivity extends Activity {
     }
 
     /**
-     * Starts the Unity player activity by its class name, with no extras.
+     * Starts the Unity player activity by its class name, with no extras, and finishes this one so
+     * that back in the game leaves the app.
      */
     private void EnterUnityActivity() {
         Intent intent = new Intent();
@@ -424,6 +425,7 @@ public class PrivacyActivity extends Activity {
         // this class name is declared for the app, startActivity throws ActivityNotFoundException.
         intent.setClassName(PrivacyActivity.this, "com.unity3d.player.UnityPlayerActivity");
         startActivity(intent);
+        finish();
     }
 
     /**

@@ -109,32 +109,36 @@ public class PrivacyActivityTest {
 
     @Test
     public void acceptRecordsConsentAndEntersTheGame() throws Exception {
-        launch();
+        Activity gate = launch();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
         assertTrue(accepted());
-        assertEntersGame();
+        assertEntersGame(gate);
     }
 
     @Test
     public void returningPlayerGoesStraightIntoTheGame() throws Exception {
-        launch();
+        Activity gate = launch();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEntersGame();
+        assertEntersGame(gate);
 
         for (int i = 0; i < 2; i++) {
             AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-            launch();
+            gate = launch();
             assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
-            assertEntersGame();
+            assertEntersGame(gate);
         }
     }
 
-    /** The next started intent names the Unity player with no extras, resolves, and starts it. */
-    private void assertEntersGame() throws Exception {
+    /**
+     * The next started intent names the Unity player with no extras, resolves, and starts it; the
+     * gate finishes, so back in the game leaves the app instead of showing the empty gate.
+     */
+    private void assertEntersGame(Activity gate) throws Exception {
+        assertTrue(gate.isFinishing());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(app.getPackageName(), started.getComponent().getPackageName());
