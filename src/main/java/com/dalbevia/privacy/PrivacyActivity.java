@@ -369,8 +369,8 @@ public class PrivacyActivity extends Activity {
 
     //隐私协议界面
     private void initPrivacyDialog() {
-        // The dialog needs an activity context to open its window. PrivacyActivity.this is used
-        // because inside the listeners below, "this" would refer to the listener.
+        // The dialog needs an activity context to open its window. PrivacyActivity.this names it
+        // as the listeners below must, since inside them "this" would refer to the listener.
         AlertDialog.Builder builder = new AlertDialog.Builder(PrivacyActivity.this);
 
         builder.setTitle("隐私协议");
